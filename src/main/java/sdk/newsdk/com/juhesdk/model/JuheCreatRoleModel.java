@@ -1,0 +1,69 @@
+package sdk.newsdk.com.juhesdk.model;
+
+public class JuheCreatRoleModel {
+    private String sid;
+    private String sname;
+    private String roleid;
+    private String rolename;
+    private String level;
+    private String createTime;
+    private String roleData;
+    private String coins;
+    private String sex;
+    private String conversion;
+    private String professional;
+    private String fighting;
+    private String experience;
+
+    public String getSid() { return sid; }
+
+    public void setSid(String sid) { this.sid = sid; }
+
+    public String getSname() { return sname; }
+
+    public void setSname(String sname) { this.sname = sname; }
+
+    public String getRoleid() { return roleid; }
+
+    public void setRoleid(String roleid) { this.roleid = roleid; }
+
+    public String getRolename() { return rolename; }
+
+    public void setRolename(String rolename) { this.rolename = rolename; }
+
+    public String getLevel() { return level; }
+
+    public void setLevel(String level) { this.level = level; }
+
+    public String getCreateTime() { return createTime; }
+
+    public void setCreateTime(String createTime) { this.createTime = createTime; }
+
+    public String getRoleData() { return roleData; }
+
+    public void setRoleData(String roleData) { this.roleData = roleData; }
+
+    public String getCoins() { return coins; }
+
+    public void setCoins(String coins) { this.coins = coins; }
+
+    public String getSex() { return sex; }
+
+    public void setSex(String sex) { this.sex = sex; }
+
+    public String getConversion() { return conversion; }
+
+    public void setConversion(String conversion) { this.conversion = conversion; }
+
+    public String getProfessional() { return professional; }
+
+    public void setProfessional(String professional) { this.professional = professional; }
+
+    public String getFighting() { return fighting; }
+
+    public void setFighting(String fighting) { this.fighting = fighting; }
+
+    public String getExperience() { return experience; }
+
+    public void setExperience(String experience) { this.experience = experience; }
+}
