@@ -53,20 +53,19 @@ public class JuhexykjsdkTest {
 
     private JuheCreatRoleModel role() {
         JuheCreatRoleModel role = new JuheCreatRoleModel();
-        String[] values = {"s1", "sname", "r1", "rname", "9", "t", "data", "coins", "sex", "conv", "prof", "fight", "exp"};
-        role.setSid(values[0]);
-        role.setSname(values[1]);
-        role.setRoleid(values[2]);
-        role.setRolename(values[3]);
-        role.setLevel(values[4]);
-        role.setCreateTime(values[5]);
-        role.setRoleData(values[6]);
-        role.setCoins(values[7]);
-        role.setSex(values[8]);
-        role.setConversion(values[9]);
-        role.setProfessional(values[10]);
-        role.setFighting(values[11]);
-        role.setExperience(values[12]);
+        role.setSid("s1");
+        role.setSname("sname");
+        role.setRoleid("r1");
+        role.setRolename("rname");
+        role.setLevel("9");
+        role.setCreateTime("t");
+        role.setRoleData("data");
+        role.setCoins("coins");
+        role.setSex("sex");
+        role.setConversion("conv");
+        role.setProfessional("prof");
+        role.setFighting("fight");
+        role.setExperience("exp");
         return role;
     }
 
