@@ -135,6 +135,7 @@ public class juhexykjsdk {
     }
 
     public void loginoutGame(JuheXinyouListener l) {
+        listener = l;
         if (channel.hasExitView()) {
             channel.showExitView(activity);
         }
