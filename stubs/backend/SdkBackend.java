@@ -62,15 +62,17 @@ public class SdkBackend {
             }
         }
         String path = exchange.getRequestURI().getPath();
-        String reply;
+        JSONObject reply;
         try {
-            reply = answer(path.substring(path.lastIndexOf('/') + 1), form).toString();
+            // Scripts stand under /sdk/; the game SDK's check_pay URL doubles the slash.
+            reply = answer(path.substring(path.indexOf("/sdk/") + 5).replaceFirst("^/+", ""), form);
         } catch (JSONException e) {
             throw new IOException(e);
         }
-        byte[] bytes = reply.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        // A path with no script behind it is a web server's plain "404 Not Found" page.
+        byte[] bytes = (reply == null ? "404 Not Found" : reply.toString()).getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", reply == null ? "text/plain" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -93,7 +95,7 @@ public class SdkBackend {
                         new JSONObject().put("uid", uids.get(key)).put("channel_uid", channelUid));
             case "check_pay.php":
                 return uids.containsValue(String.valueOf(form.get("s_uid"))) ? ok() : refuse("payment closed for this user");
-            case "create_order.php":
+            case "api/shangjing/v1/create_order.php":
                 String orderId = form.get("orderId");
                 if (orderId == null || orderId.isEmpty() || orders.containsKey(orderId)) {
                     return refuse("bad orderId");
@@ -108,7 +110,7 @@ public class SdkBackend {
                 roles.put(uid, form);
                 return ok();
             default:
-                return refuse("unknown path " + route);
+                return null;
         }
     }
 

@@ -371,13 +371,15 @@ public class ShangjingSDK extends _65SDKAdapter2 {
                     JSONObject data = new JSONObject(result);
                     String code = data.optString("code");
                     // Any code other than "0" blocks payment with a toast. A reply that is not
-                    // JSON stops the flow without a message.
+                    // JSON stops the flow as a failed order and payment.
                     if (!"0".equals(code)){
                         Toast.makeText(context,"当前已经禁止支付,请联系客服",Toast.LENGTH_LONG).show();
                         return;
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(mActivity,"创建订单失败,请重新下单",Toast.LENGTH_LONG).show();
+                    _65SDK.getInstance().onPayResult(11, "pay fail");
                     return;
                 }
                 try{
@@ -394,6 +396,8 @@ public class ShangjingSDK extends _65SDKAdapter2 {
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                Toast.makeText(mActivity,"创建订单失败,请重新下单",Toast.LENGTH_LONG).show();
+                                _65SDK.getInstance().onPayResult(11, "pay fail");
                             }
 
                         }

@@ -160,14 +160,29 @@ public class ShangjingSDKTest {
         _65SDK.getInstance().getPay().pay(payParams("o2"));
         ShadowLooper.idleMainLooper();
         assertEquals("创建订单失败,请重新下单", ShadowToast.getTextOfLatestToast());
+
+        // A create_order reply that is not JSON (no such script for this version) fails the payment.
+        ShangjingSDK.cver = "v0";
+        _65SDK.getInstance().getPay().pay(payParams("o4"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("11 pay fail", last());
     }
 
     @Test
-    public void payWithoutLoginIsBlockedByCheckPay() {
+    public void payWithoutLoginIsBlockedByCheckPay() throws Exception {
         _65SDK.getInstance().getPay().pay(payParams("o3"));
         ShadowLooper.idleMainLooper();
         assertEquals("当前已经禁止支付,请联系客服", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.orders.containsKey("o3"));
+
+        // A check_pay reply that is not JSON (nothing answers at the host) fails the payment.
+        Field hostUrl = ShangjingSDK.class.getDeclaredField("hostUrl");
+        hostUrl.setAccessible(true);
+        hostUrl.set(ShangjingSDK.getInstance(), "http://127.0.0.1:1/");
+        _65SDK.getInstance().getPay().pay(payParams("o3"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("创建订单失败,请重新下单", ShadowToast.getTextOfLatestToast());
+        assertEquals("11 pay fail", last());
     }
 
     @Test
