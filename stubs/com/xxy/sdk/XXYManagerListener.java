@@ -26,25 +26,25 @@ public class XXYManagerListener {
     public interface InitSdkListener {
         void initSdkSuccess(String arg0, String arg1);
 
-        void initSdkFail(String arg0);
+        void initSdkFail(String msg);
     }
 
     public interface LoginListener {
         void loginSuccess(String uid, String account);
 
-        void loginFail(String arg0);
+        void loginFail(String msg);
     }
 
     public interface ChangeAccountListener {
         void changeAccountSuccess(String uid, String account);
 
-        void changeAccountFail(String arg0);
+        void changeAccountFail(String msg);
     }
 
     public interface PayListener {
         void paySuccess();
 
-        void payFail(String arg0);
+        void payFail(String msg);
 
         void payExit();
     }
@@ -52,37 +52,37 @@ public class XXYManagerListener {
     public interface UpdateRoleListener {
         void updateRoleSuccess();
 
-        void updateRoleFail(String arg0);
+        void updateRoleFail(String msg);
     }
 
     public interface SmallToGameListener {
         void smallToGameSuccess(String arg0, String uid);
 
-        void smallToGameFail(String arg0);
+        void smallToGameFail(String msg);
     }
 
     public interface ChangeSmallListener {
         void changeSmallSuccess(String arg0, String uid);
 
-        void changeSmallFail(String arg0);
+        void changeSmallFail(String msg);
     }
 
     public interface RealNameAuthListener {
         void realNameAuthSuccess(String realname, String idcard);
 
-        void realNameAuthFail(String arg0);
+        void realNameAuthFail(String msg);
     }
 
     public interface UpdatePwdListener {
         void updatePwdSuccess(String arg0);
 
-        void updatePwdFail(String arg0);
+        void updatePwdFail(String msg);
     }
 
     public interface ExitLoginListener {
         void exitLoginSuccess();
 
-        void exitLoginFail(String arg0);
+        void exitLoginFail(String msg);
     }
 
     public void setInitSdkListener(InitSdkListener l) { initSdkListener = l; }

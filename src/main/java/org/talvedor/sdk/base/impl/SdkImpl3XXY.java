@@ -54,11 +54,11 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void initSdkFail(String arg0) {
+            public void initSdkFail(String msg) {
                 Log.e(TAG, "sdk初始化回调：初始化失败");
                 // Failures also go through onSuccess, so only the CallbackCode tells a receiver
                 // that init failed.
-                mPolyListener.onSuccess(CallbackCode.CallBack_StartFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_StartFail, msg);
             }
         });
         //登录成功失败回调
@@ -79,10 +79,10 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void loginFail(String arg0) {
+            public void loginFail(String msg) {
                 sdkUserId = null;
                 Log.e(TAG, "sdk登录回调：登录失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_LoginFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_LoginFail, msg);
             }
         });
         //切换账号回调
@@ -100,10 +100,10 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void changeAccountFail(String arg0) {
+            public void changeAccountFail(String msg) {
                 sdkUserId = null;
                 Log.e(TAG, "sdk切换账号回调：切换账号失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_CutLoginFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_CutLoginFail, msg);
             }
         });
         //支付成功失败回调
@@ -115,9 +115,9 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void payFail(String arg0) {
+            public void payFail(String msg) {
                 Log.e(TAG, "sdk支付回调：支付失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_PayFail, msg);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void updateRoleFail(String arg0) {
+            public void updateRoleFail(String msg) {
             }
         });
         //小号进入游戏回调
@@ -152,10 +152,10 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void smallToGameFail(String arg0) {
+            public void smallToGameFail(String msg) {
                 sdkUserId = null;
                 Log.e(TAG, "sdk小号进入游戏回调：小号进入游戏失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_LoginFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_LoginFail, msg);
             }
         });
         //切换小号回调
@@ -170,10 +170,10 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void changeSmallFail(String arg0) {
+            public void changeSmallFail(String msg) {
                 sdkUserId = null;
                 Log.e(TAG, "sdk切换小号回调：切换小号失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_LoginFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_LoginFail, msg);
             }
         });
         //实名认证回调
@@ -190,9 +190,9 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void realNameAuthFail(String arg0) {
+            public void realNameAuthFail(String msg) {
                 Log.e(TAG, "sdk实名认证回调：实名认证失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_RenzhengFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_RenzhengFail, msg);
             }
         });
         //修改密码回调
@@ -206,9 +206,9 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void updatePwdFail(String arg0) {
+            public void updatePwdFail(String msg) {
                 Log.e(TAG, "sdk修改密码回调：修改失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_LoginExitFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_LoginExitFail, msg);
             }
         });
         //注销账号回调
@@ -222,9 +222,9 @@ public class SdkImpl3XXY implements CommonInterface, IApplication {
             }
 
             @Override
-            public void exitLoginFail(String arg0) {
+            public void exitLoginFail(String msg) {
                 Log.e(TAG, "sdk注销回调：注销失败");
-                mPolyListener.onSuccess(CallbackCode.CallBack_LoginExitFail, arg0);
+                mPolyListener.onSuccess(CallbackCode.CallBack_LoginExitFail, msg);
             }
         });
 
