@@ -120,8 +120,8 @@ public class ShangjingSDK extends _65SDKAdapter2 {
                         data.put("token",token);
                         data.put("uname",uname);
                         data.put("uid",uid);
-                        ReqTask reqTask3 = new ReqTask(new AsynTaskDelegateBase(),ParamsUtil.loginMap(data.toString()),loginUrl);
-                        reqTask3.execute();
+                        ReqTask loginReqTask = new ReqTask(new AsynTaskDelegateBase(),ParamsUtil.loginMap(data.toString()),loginUrl);
+                        loginReqTask.execute();
                         juhexykjsdk.getInstance(context).showFlat();
                     }catch (JSONException e){
                         e.printStackTrace();
