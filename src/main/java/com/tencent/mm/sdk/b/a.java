@@ -11,28 +11,28 @@ public final class a {
 
   // debug
   public static void d(String tag, String message) {
-    printer.e(tag, message);
+    printer.debug(tag, message);
   }
 
   // info
   public static void i(String tag, String message) {
-    printer.d(tag, message);
+    printer.info(tag, message);
   }
 
   // error
   public static void e(String tag, String message) {
-    printer.f(tag, message);
+    printer.error(tag, message);
   }
 
   public interface a_2 {
 
-    int b();
+    int getLogLevel();
 
-    void d(String tag, String message);
+    void info(String tag, String message);
 
-    void e(String tag, String message);
+    void debug(String tag, String message);
 
-    void f(String tag, String message);
+    void error(String tag, String message);
 
   }
 

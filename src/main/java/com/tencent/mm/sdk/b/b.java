@@ -10,13 +10,12 @@ public final class b implements a.a_2 {
   b() {}
 
   @Override
-  public final int b() {
+  public final int getLogLevel() {
     return com.tencent.mm.sdk.b.a.level;
   }
 
-  // info
   @Override
-  public final void d(String tag, String message) {
+  public final void info(String tag, String message) {
     // Lower shared levels print more. A level of 1 enables debug, info and error output here,
     // while a level of 3 or 4 leaves only error.
     if (com.tencent.mm.sdk.b.a.level <= 2) {
@@ -24,17 +23,15 @@ public final class b implements a.a_2 {
     }
   }
 
-  // debug
   @Override
-  public final void e(String tag, String message) {
+  public final void debug(String tag, String message) {
     if (com.tencent.mm.sdk.b.a.level <= 1) {
       Log.d(tag, message);
     }
   }
 
-  // error
   @Override
-  public final void f(String tag, String message) {
+  public final void error(String tag, String message) {
     if (com.tencent.mm.sdk.b.a.level <= 4) {
       Log.e(tag, message);
     }
